@@ -22,7 +22,7 @@ public class DCExpansionfail extends PlaceholderExpansion implements Configurabl
 	  private DonateCraft plugin;
 	
 	public DCExpansionfail() {
-		plugin = (DonateCraft) DonateCraft.getInstance();
+		plugin = DonateCraft.getInstance();
 	}
 	
 	/**
