@@ -124,14 +124,14 @@ public class DCExpansion extends PlaceholderExpansion implements Configurable {
                     return "";
                 }
                 ACWallet aCWallet = plugin.getACCashBank().getACWallet(p.getUniqueId());
-                int current2 = 0;
+                int acValue = 0;
 
                 if(aCWallet != null)
                 {
-                    current2 = aCWallet.getAmount();
+                    acValue = aCWallet.getAmount();
                 }
 
-                return String.valueOf(current2);
+                return String.valueOf(acValue);
             }
 
             case "discount": {
@@ -171,14 +171,14 @@ public class DCExpansion extends PlaceholderExpansion implements Configurable {
                     return "";
                 }
                 ACWallet aCWallet = plugin.getACCashBank().getACWallet(p.getUniqueId());
-                int current2 = 0;
+                int acValue = 0;
 
                 if(aCWallet != null)
                 {
-                    current2 = aCWallet.getAmount();
+                    acValue = aCWallet.getAmount();
                 }
 
-                return String.valueOf(current2);
+                return String.valueOf(acValue);
             }
 
             case "discount": {
